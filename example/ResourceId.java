@@ -1,0 +1,11 @@
+import com.cymerex.R;
+
+// Prints the id of each (type, name) pair given, resolved by name as at run time.
+public class ResourceId {
+  public static void main(String[] args) throws Exception {
+    for (int i = 0; i < args.length; i += 2) {
+      int id = Class.forName(R.class.getName() + "$" + args[i]).getField(args[i + 1]).getInt(null);
+      System.out.printf("R.%s.%s = 0x%08x%n", args[i], args[i + 1], id);
+    }
+  }
+}
